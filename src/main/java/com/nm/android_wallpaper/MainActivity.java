@@ -90,17 +90,15 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
 				setBackgroundImage(SavedStates.image_background_position + 1);
 				break;
 			case R.id.img_setTextColor:
-				new ColorPickerDialog(this, SavedStates.font_color, new ColorPickerDialog.OnColorPickedListener() {
-					public void onOk(int color) {
-						SavedStates.font_color = color;
-						showPreview();
-					}
-				}).show();
-				break;
 			case R.id.img_setBackgroundColor:
-				new ColorPickerDialog(this, SavedStates.background_color, new ColorPickerDialog.OnColorPickedListener() {
+				final boolean text = v.getId() == R.id.img_setTextColor;
+				new ColorPickerDialog(this, text ? SavedStates.font_color : SavedStates.background_color, new ColorPickerDialog.OnColorPickedListener() {
 					public void onOk(int color) {
-						SavedStates.background_color = color;
+						if (text) {
+							SavedStates.font_color = color;
+						} else {
+							SavedStates.background_color = color;
+						}
 						showPreview();
 					}
 				}).show();
