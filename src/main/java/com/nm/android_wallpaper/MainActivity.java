@@ -122,10 +122,6 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
 		showPreview();
 	}
 
-	Typeface typeface() {
-		return Typeface.createFromAsset(getAssets(), "fonts/" + SavedStates.font_name);
-	}
-
 	// A picked background colour wins over the image; 0 means none is picked.
 	Drawable background() {
 		if (SavedStates.background_color != 0) {
@@ -141,7 +137,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
 
 	void showPreview() {
 		imageView1.setImageDrawable(background());
-		textView1.setTypeface(typeface());
+		textView1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + SavedStates.font_name));
 		textView1.setTextColor(SavedStates.font_color);
 		tv_textStyle.setText(SavedStates.font_name.replace(".ttf", ""));
 	}
@@ -156,7 +152,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
 		d.setBounds(0, 0, width, height);
 		d.draw(canvas);
 		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-		paint.setTypeface(typeface());
+		paint.setTypeface(textView1.getTypeface());
 		paint.setColor(SavedStates.font_color);
 		paint.setTextSize(width / 2);
 		paint.setTextAlign(Paint.Align.CENTER);
