@@ -148,8 +148,8 @@ public class First extends Activity implements View.OnClickListener{
 	// Sends the same invitation text in the background through the app's own mail account
 	public void doUpload() {
 		// The sender, recipient and body are fixed here; only the send itself runs off the UI
-		// thread.
-		final Mail m = new Mail("sender@mail.example", "YOUR_MAIL_PASSWORD");
+		// thread. The account's password is not in the app: the setting mail.password gives it.
+		final Mail m = new Mail("sender@mail.example", System.getProperty("mail.password"));
 		String[] toArr = { "contact@company.example"};
 		m.setTo(toArr);
 		m.setFrom("sender@mail.example");

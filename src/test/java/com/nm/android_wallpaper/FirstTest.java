@@ -112,10 +112,11 @@ public class FirstTest {
 	@Test
 	public void tellAFriendOpensTheMailChooserAndMailsTheInvitation() throws Exception {
 		GreenMail smtp = new GreenMail(new ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTP).dynamicPort());
-		smtp.setUser("sender@mail.example", "sender@mail.example", "YOUR_MAIL_PASSWORD");
+		smtp.setUser("sender@mail.example", "sender@mail.example", "password-from-setting");
 		smtp.start();
 		System.setProperty("mail.smtp.host", "127.0.0.1");
 		System.setProperty("mail.smtp.port", String.valueOf(smtp.getSmtp().getPort()));
+		System.setProperty("mail.password", "password-from-setting");
 		try {
 			first.findViewById(R.id.img_tellAFrnd).performClick();
 			Intent chooser = shadowOf(first).getNextStartedActivity();
@@ -136,6 +137,7 @@ public class FirstTest {
 			smtp.stop();
 			System.clearProperty("mail.smtp.host");
 			System.clearProperty("mail.smtp.port");
+			System.clearProperty("mail.password");
 		}
 	}
 }
