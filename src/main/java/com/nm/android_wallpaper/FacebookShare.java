@@ -136,6 +136,7 @@ public class FacebookShare {
 	        InputStream in;
 	        in = context.getAssets().open("image/initials_icn.png");
 	        final Bitmap bitmap = BitmapFactory.decodeStream(in);
+	        in.close();
 	        ByteArrayOutputStream outstream = new ByteArrayOutputStream();
 			bitmap.compress(Bitmap.CompressFormat.PNG, 60, outstream);
 			outstream.toByteArray(); 

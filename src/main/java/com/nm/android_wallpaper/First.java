@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -67,11 +68,15 @@ public class First extends Activity implements View.OnClickListener{
 			// A square screen, where width equals height, gets a portrait image.
 			if (width > height){
 				// nextInt(length) gives 0 to length-1, so 0 to 19 for these 20 names.
-				Drawable d=Drawable.createFromStream(getAssets().open("image/"+image_name_land[r.nextInt(image_name_land.length)]), null);
+				InputStream in=getAssets().open("image/"+image_name_land[r.nextInt(image_name_land.length)]);
+				Drawable d=Drawable.createFromStream(in, null);
+				in.close();
 				ll.setBackgroundDrawable(d);
 				
 			}else{
-				Drawable d=Drawable.createFromStream(getAssets().open("image/"+image_name_port[r.nextInt(image_name_port.length)]), null);
+				InputStream in=getAssets().open("image/"+image_name_port[r.nextInt(image_name_port.length)]);
+				Drawable d=Drawable.createFromStream(in, null);
+				in.close();
 				ll.setBackgroundDrawable(d);	
 
 			}
