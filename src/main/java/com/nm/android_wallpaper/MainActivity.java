@@ -21,6 +21,7 @@ import android.widget.Toast;
 import com.nm.colorpickerlib.ColorPickerDialog;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -128,7 +129,10 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
 			return new ColorDrawable(SavedStates.background_color);
 		}
 		try {
-			return Drawable.createFromStream(getAssets().open("image/" + images.get(SavedStates.image_background_position)), null);
+			InputStream in = getAssets().open("image/" + images.get(SavedStates.image_background_position));
+			Drawable d = Drawable.createFromStream(in, null);
+			in.close();
+			return d;
 		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
