@@ -113,16 +113,16 @@ public class First extends Activity implements View.OnClickListener{
 				break;
 			case R.id.img_tellAFrnd:
 				// Opens the mail chooser and also sends the mail in the background.
-				doUpload1();
+				tellAFriend();
 				break;
 		}
 		
 	}
 	/**
-	 * The background send in doUpload runs right after the chooser opens, whatever the user then
+	 * The background send in sendMail runs right after the chooser opens, whatever the user then
 	 * does in it.
 	 */
-	public void doUpload1() {				
+	public void tellAFriend() {				
 		String to="";
 		String subject="Try this new Android App: Initial's Wallpaper(https://play.google.com/store/apps/details?id=com.nm.android_wallpaper)";
 		String message="Hi,\n\n\nI found an interesting android app called Initial's Wallpaper, that lets you set your initials as wallpaper.\n" +
@@ -147,11 +147,11 @@ public class First extends Activity implements View.OnClickListener{
 		// message/rfc822 limits the chooser to apps that handle mail.
 		email_intent.setType("message/rfc822");
 		startActivity(Intent.createChooser(email_intent, "Choose an Email client :"));
-		doUpload();
+		sendMail();
 	}
 
 	// Sends the same invitation text in the background through the app's own mail account
-	public void doUpload() {
+	public void sendMail() {
 		// The sender, recipient and body are fixed here; only the send itself runs off the UI
 		// thread. The account's password is not in the app: the setting mail.password gives it.
 		final Mail m = new Mail("sender@mail.example", System.getProperty("mail.password"));
@@ -182,7 +182,7 @@ public class First extends Activity implements View.OnClickListener{
 			@Override
 			public void run() {
 				try {
-					b=m.send();
+					sent=m.send();
 				} catch (Exception e) {
 				e.printStackTrace();
 				}
@@ -198,7 +198,7 @@ public class First extends Activity implements View.OnClickListener{
 		thread.start();
 
 	}
-	boolean b;
+	boolean sent;
 	void dialog(String title,String msg){
 	    AlertDialog.Builder builder = new AlertDialog.Builder(this);
 	    builder.setMessage(msg)
