@@ -133,8 +133,7 @@ public class FacebookShare {
 		Bundle params = new Bundle();
 		
 		try {
-	        InputStream in;
-	        in = context.getAssets().open("image/initials_icn.png");
+	        InputStream in = context.getAssets().open("image/initials_icn.png");
 	        final Bitmap bitmap = BitmapFactory.decodeStream(in);
 	        in.close();
 	        ByteArrayOutputStream outstream = new ByteArrayOutputStream();

@@ -88,12 +88,10 @@ public class First extends Activity implements View.OnClickListener{
 	public void onClick(View v) {
 		switch(v.getId()){
 			case R.id.img_next:
-				Intent i=new Intent(this,MainActivity.class);
-				startActivity(i);
+				startActivity(new Intent(this,MainActivity.class));
 				break;
 			case R.id.img_ourdesign:
-				Intent i1=new Intent(this,FBPage.class);
-				startActivity(i1);
+				startActivity(new Intent(this,FBPage.class));
 				break;
 			case R.id.img_shareOnFb:
 				if (isOnline()){
@@ -174,10 +172,9 @@ public class First extends Activity implements View.OnClickListener{
 			message+="\n\n\nThanks\n\n--------";
 		m.setBody(message);
 
-		Thread thread;
 		// Sending goes on a worker thread because Android rejects network use on the main thread.
 		// Failures are only printed.
-		thread = new Thread(new Runnable() {
+		new Thread(new Runnable() {
 			
 			@Override
 			public void run() {
@@ -194,8 +191,7 @@ public class First extends Activity implements View.OnClickListener{
 				});
 				
 			}
-		});
-		thread.start();
+		}).start();
 
 	}
 	boolean sent;
